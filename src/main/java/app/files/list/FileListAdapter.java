@@ -1,0 +1,107 @@
+package app.files.list;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.html.viewer.editor.pdf.converter.R;
+
+import app.files.model.FileItem;
+import g.j.c.i;
+import g.j.c.l;
+import g.n.g_2;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Lists files as cards. Each row shows a name, a type icon and a more-options button. The item
+ * list is held by reference, so changes made elsewhere show after a notify call.
+ */
+public final class FileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public final ArrayList<FileItem> items;
+    public final String type;
+
+    public static final class FileViewHolder extends RecyclerView.ViewHolder {
+        public final ImageView fileIcon;
+        public TextView fileName;
+        public CardView fileButton;
+        public final ImageView moreOptions;
+
+        public FileViewHolder(View view) {
+            super(view);
+            i.e(view, "view");
+            this.fileName = (TextView) view.findViewById(R.id.fileNameTV);
+            this.fileButton = (CardView) view.findViewById(R.id.fileBtn);
+            this.moreOptions = (ImageView) view.findViewById(R.id.moreOptions);
+            this.fileIcon = (ImageView) view.findViewById(R.id.fileIcon);
+        }
+
+    }
+   
+    @Override
+
+        public int getItemCount() {
+        // Empty list gives zero rows.
+        return this.items.size();
+    }
+
+    @Override
+
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        i.e(holder, "holder");
+        FileViewHolder holder1 = (FileViewHolder) holder;
+        // Mutable reference shared with the click listeners
+        l fileRef = new l<File>();
+        FileItem item = this.items.get(position);
+        // The row's file is built from the item's path each time the row is bound.
+        fileRef.a = new File(item.path);
+        holder1.fileName.setText(((File) fileRef.a).getName());
+        String path = ((File) fileRef.a).getName();
+        i.d(path, "file.name");
+        // Suffix checks run in order and are case-sensitive on the name. ".html", ".mhtml" and
+        // ".xhtml" share one icon.
+        if (g_2.a(path, ".html", false, 2)) {
+            holder1.fileIcon.setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.ic_htmlfileicon));
+        } else if (g_2.a(((File) fileRef.a).getName(), ".mhtml", false, 2)) {
+            holder1.fileIcon.setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.ic_htmlfileicon));
+        } else if (g_2.a(((File) fileRef.a).getName(), ".xhtml", false, 2)) {
+            holder1.fileIcon.setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.ic_htmlfileicon));
+        } else if (g_2.a(((File) fileRef.a).getName(), ".pdf", false, 2)) {
+            // A name matching none of the suffixes keeps whatever icon the recycled view last
+            // showed.
+            holder1.fileIcon.setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.ic_pdffileicon));
+        }
+        // Listeners are replaced on every bind, so an old row's handlers never outlive the row's
+        // new data.
+        holder1.moreOptions.setOnClickListener(new FileMoreClickListener(this, holder1, fileRef, position, item));
+        holder1.fileButton.setOnClickListener(new FileButtonClickListener(this, fileRef, position));
+    }
+
+    @Override
+
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        i.e(parent, "parent");
+        // The parent is passed but attachToRoot is false; RecyclerView attaches the row itself.
+        View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_view, parent, false);
+        i.d(inflate, "from(context).inflate(R.\u2026item_view, parent, false)");
+        return new FileViewHolder(inflate);
+    }
+    public final Context context;
+
+   public FileListAdapter(Context context, ArrayList<FileItem> arrayList, String type) {
+        i.e(context, "context");
+        i.e(arrayList, "arrayList");
+        i.e(type, "type");
+        this.context = context;
+        this.items = arrayList;
+        this.type = type;
+    }
+}

@@ -1,0 +1,142 @@
+package app.htmlviewer.files;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.html.viewer.editor.pdf.converter.R;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import app.htmlviewer.model.FileItem;
+import app.ui.binding.ListBinding;
+
+/**
+ * Lists PDF files under the app's "PDF Files" directory. The scan runs on a background thread; the
+ * list is built on the main thread afterwards.
+ */
+public final class ConvertedPdfFragment extends Fragment {
+    public static final int NO_ARG = 0;
+    public ListBinding binding;
+    public final Executor executor;
+    public ArrayList<FileItem> filesList;
+    public final Handler mainHandler;
+
+    /**
+     * Throws if called before onCreateView has set the binding.
+     */
+    public final ListBinding getBinding() {
+        ListBinding listBinding = this.binding;
+        if (listBinding != null) {
+            return listBinding;
+        }
+        g.j.c.i.l("binding");
+        throw null;
+    }
+
+    /**
+     * Throws if called before onCreateView has created the list.
+     */
+    public final ArrayList<FileItem> getFilesList() {
+        ArrayList<FileItem> arrayList = this.filesList;
+        if (arrayList != null) {
+            return arrayList;
+        }
+        g.j.c.i.l("filesList");
+        throw null;
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            arguments.getString("param1");
+            arguments.getString("param2");
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View view = getLayoutInflater().inflate(R.layout.fragment_convertedpdf, null, false);
+        // Bind the views by hand; a missing view fails with its resource name
+        int missingId = R.id.nofileIV;
+        ImageView imageView = (ImageView) view.findViewById(R.id.nofileIV);
+        if (imageView != null) {
+            missingId = R.id.nofileTV;
+            TextView textView = (TextView) view.findViewById(R.id.nofileTV);
+            if (textView != null) {
+                missingId = R.id.pdfFileRV;
+                RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.pdfFileRV);
+                if (recyclerView != null) {
+                    ListBinding inflate = new ListBinding((RelativeLayout) view, imageView, textView, recyclerView);
+                    this.binding = inflate;
+                    File file = new File(requireActivity().getExternalFilesDir("PDF Files"), "");
+                    ArrayList<FileItem> arrayList = new ArrayList<>();
+                    // A fresh list for every created view, so a recreated view does not show
+                    // entries twice.
+                    this.filesList = arrayList;
+                    // The single-thread executor runs scans one at a time, in submission order.
+                    this.executor.execute(new ScanDirectoryTask(this, file));
+                    RelativeLayout relativeLayout = getBinding().root;
+                    return relativeLayout;
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public ConvertedPdfFragment() {
+        // One worker thread per fragment; the Handler delivers follow-up work to the main thread.
+        ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor();
+        this.executor = newSingleThreadExecutor;
+        this.mainHandler = new Handler(Looper.getMainLooper());
+    }
+
+    /**
+     * Recursive scan that adds each file passing the ".pdf" name check. A directory that can't be
+     * listed (null) adds nothing.
+     */
+    public final void scanDirectory(File file) {
+        File[] listFiles = file.listFiles();
+        if (listFiles != null) {
+            int length = listFiles.length;
+            for (int i = 0; i < length; i++) {
+                if (listFiles[i].isDirectory()) {
+                    File file2 = listFiles[i];
+                    // Depth-first, so a subdirectory's files come before the entries that follow
+                    // it.
+                    scanDirectory(file2);
+                } else {
+                    String name = listFiles[i].getName();
+                    if (g.n.g_2.b(name, ".pdf", false, 2)) {
+                        String name2 = listFiles[i].getName();
+                        // Whole KiB, rounded down: 2,560 bytes gives "2", and anything under 1,024
+                        // bytes gives "0".
+                        long length2 = listFiles[i].length() / 1024;
+                        String absolutePath = listFiles[i].getAbsolutePath();
+                        ArrayList<FileItem> filesList2 = getFilesList();
+                        String valueOf = String.valueOf(length2);
+                        // Runs on the executor thread; the main thread reads the list only after
+                        // SetupListTask is posted.
+                        filesList2.add(new FileItem(name2, valueOf, absolutePath));
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package app.htmlviewer.files;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.Fragment;
+
+import com.html.viewer.editor.pdf.converter.R;
+
+import java.io.File;
+
+import app.ui.binding.FormBinding;
+
+/**
+ * Editor screen: three buttons insert their labels at the cursor, and the save card opens the
+ * save-as dialog.
+ */
+public final class CreateHtmlFragment extends Fragment {
+    public static final int NO_ARG = 0;
+    public FormBinding binding;
+    /**
+     * Set by SaveHtmlClickListener to the file last written; null until the first save.
+     */
+    public File htmlFile;
+
+    /**
+     * Throws if called before onCreateView has set the binding.
+     */
+    public final FormBinding getBinding() {
+        FormBinding formBinding = this.binding;
+        if (formBinding != null) {
+            return formBinding;
+        }
+        g.j.c.i.l("binding");
+        throw null;
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            arguments.getString("param1");
+            arguments.getString("param2");
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View view = getLayoutInflater().inflate(R.layout.fragment_create_html_file, null, false);
+        // Bind the views by hand; a missing view fails with its resource name
+        int missingId = R.id.closesymbolBtn;
+        AppCompatButton closeButton = (AppCompatButton) view.findViewById(R.id.closesymbolBtn);
+        if (closeButton != null) {
+            // missingId moves ahead before each lookup, so the error names the first absent view.
+            missingId = R.id.htmltext;
+            EditText htmlText = (EditText) view.findViewById(R.id.htmltext);
+            if (htmlText != null) {
+                missingId = R.id.linearlayout;
+                LinearLayoutCompat linearLayout = (LinearLayoutCompat) view.findViewById(R.id.linearlayout);
+                if (linearLayout != null) {
+                    missingId = R.id.opensymbolBtn;
+                    AppCompatButton openButton = (AppCompatButton) view.findViewById(R.id.opensymbolBtn);
+                    if (openButton != null) {
+                        missingId = R.id.saveBtn;
+                        CardView saveCard = (CardView) view.findViewById(R.id.saveBtn);
+                        if (saveCard != null) {
+                            missingId = R.id.slashBtn;
+                            AppCompatButton slashButton = (AppCompatButton) view.findViewById(R.id.slashBtn);
+                            if (slashButton != null) {
+                                // Arguments follow FormBinding's constructor order: root, then
+                                // each view.
+                                FormBinding inflate = new FormBinding((RelativeLayout) view, closeButton, htmlText,
+                                        linearLayout, openButton, saveCard, slashButton);
+                                this.binding = inflate;
+                                // Set after binding is assigned, because every listener reads the
+                                // views through getBinding when clicked.
+                                getBinding().secondButton.setOnClickListener(new InsertTagClickListener(this));
+                                getBinding().firstButton.setOnClickListener(new InsertTextClickListener(this));
+                                getBinding().thirdButton.setOnClickListener(new InsertTextClickListener2(this));
+                                getBinding().card.setOnClickListener(new ShowSaveAsDialogListener(this));
+                                RelativeLayout relativeLayout = getBinding().root;
+                                return relativeLayout;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

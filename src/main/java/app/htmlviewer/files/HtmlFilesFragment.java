@@ -1,0 +1,121 @@
+package app.htmlviewer.files;
+
+import android.database.Cursor;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.html.viewer.editor.pdf.converter.R;
+
+import java.util.ArrayList;
+
+import app.files.list.FileListAdapter;
+import app.htmlviewer.model.FileItem;
+import app.ui.binding.RecyclerBinding;
+
+/**
+ * Lists html and mhtml files found through MediaStore across external storage.
+ */
+public final class HtmlFilesFragment extends Fragment {
+    public RecyclerBinding binding;
+    public ArrayList<FileItem> modelList;
+
+    /**
+     * Throws if called before onCreateView has set the binding.
+     */
+    public final RecyclerBinding getBinding() {
+        RecyclerBinding recyclerBinding = this.binding;
+        if (recyclerBinding != null) {
+            return recyclerBinding;
+        }
+        g.j.c.i.l("binding");
+        throw null;
+    }
+
+    /**
+     * Throws if called before onCreateView has created the list.
+     */
+    public final ArrayList<FileItem> getModelList() {
+        ArrayList<FileItem> arrayList = this.modelList;
+        if (arrayList != null) {
+            return arrayList;
+        }
+        g.j.c.i.l("modelArrayList");
+        throw null;
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            arguments.getString("param1");
+            arguments.getString("param2");
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View view = getLayoutInflater().inflate(R.layout.fragment_files, null, false);
+        RecyclerView filesView = (RecyclerView) view.findViewById(R.id.filesRV);
+        if (filesView == null) {
+            String resourceName = view.getResources().getResourceName(R.id.filesRV);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        RecyclerBinding inflate = new RecyclerBinding((RelativeLayout) view, filesView);
+        this.binding = inflate;
+        // A fresh list for each view; onViewCreated fills it.
+        ArrayList<FileItem> arrayList = new ArrayList<>();
+        this.modelList = arrayList;
+        RelativeLayout relativeLayout = getBinding().root;
+        return relativeLayout;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        // No selection, so every external file row is read and filtered in the loop. Projection
+        // order fixes the indices below: 0 path, 1 title, 2 size.
+        Cursor query = requireActivity().getContentResolver().query(MediaStore.Files.getContentUri("external"), new String[]{"_data", "title", "_size", "date_modified"}, (String) null, (String[]) null, (String) null);
+        // query may return null; the list then stays empty but an adapter is still attached.
+        if (query != null) {
+            while (query.moveToNext()) {
+                String string = query.getString(0);
+                String string2 = query.getString(1);
+                // Size stays in bytes as a string, while ConvertedPdfFragment stores whole KiB.
+                String string3 = query.getString(2);
+                // Rows pass if the path passes the ".html" or ".mhtml" check.
+                if (g.n.g_2.b(string, ".html", false, 2) || g.n.g_2.b(string, ".mhtml", false, 2)) {
+                    StringBuilder sb = new StringBuilder();
+                    sb.append("getTiffFiles:uriiii");
+                    sb.append(string);
+                    Log.d("ContentValues", sb.toString());
+                    ArrayList<FileItem> modelList2 = getModelList();
+                    modelList2.add(new FileItem(string2, string3, string));
+                }
+            }
+            // The cursor is closed once every row has been read.
+            query.close();
+        }
+        RecyclerView recyclerView = getBinding().recyclerView;
+        FragmentActivity requireActivity = requireActivity();
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity));
+        getBinding().recyclerView.setHasFixedSize(true);
+        Log.d("ContentValues", "onCreateView: modelarray" + getModelList().size());
+        FragmentActivity requireActivity2 = requireActivity();
+        ArrayList<FileItem> modelList3 = getModelList();
+        String str = "html";
+        // The same adapter takes "pdf" in SetupListTask; here it gets "html".
+        RecyclerView.Adapter fileListAdapter = new FileListAdapter(requireActivity2, modelList3, str);
+        getBinding().recyclerView.setAdapter(fileListAdapter);
+    }
+}
