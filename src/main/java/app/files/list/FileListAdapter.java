@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.html.viewer.editor.pdf.converter.R;
 
-import app.files.model.FileItem;
-import g.j.c.i;
-import g.j.c.l;
-import g.n.g_2;
+import app.htmlviewer.model.FileItem;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ public final class FileListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         public FileViewHolder(View view) {
             super(view);
-            i.e(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             this.fileName = (TextView) view.findViewById(R.id.fileNameTV);
             this.fileButton = (CardView) view.findViewById(R.id.fileBtn);
             this.moreOptions = (ImageView) view.findViewById(R.id.moreOptions);
@@ -56,25 +56,25 @@ public final class FileListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
 
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        i.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         FileViewHolder holder1 = (FileViewHolder) holder;
         // Mutable reference shared with the click listeners
-        l fileRef = new l<File>();
+        Ref.ObjectRef<File> fileRef = new Ref.ObjectRef<>();
         FileItem item = this.items.get(position);
         // The row's file is built from the item's path each time the row is bound.
-        fileRef.a = new File(item.path);
-        holder1.fileName.setText(((File) fileRef.a).getName());
-        String path = ((File) fileRef.a).getName();
-        i.d(path, "file.name");
+        fileRef.element = new File(item.file_path);
+        holder1.fileName.setText(((File) fileRef.element).getName());
+        String path = ((File) fileRef.element).getName();
+        Intrinsics.checkNotNullExpressionValue(path, "file.name");
         // Suffix checks run in order and are case-sensitive on the name. ".html", ".mhtml" and
         // ".xhtml" share one icon.
-        if (g_2.a(path, ".html", false, 2)) {
+        if (StringsKt.endsWith(path, ".html", false)) {
             holder1.fileIcon.setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.ic_htmlfileicon));
-        } else if (g_2.a(((File) fileRef.a).getName(), ".mhtml", false, 2)) {
+        } else if (StringsKt.endsWith(((File) fileRef.element).getName(), ".mhtml", false)) {
             holder1.fileIcon.setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.ic_htmlfileicon));
-        } else if (g_2.a(((File) fileRef.a).getName(), ".xhtml", false, 2)) {
+        } else if (StringsKt.endsWith(((File) fileRef.element).getName(), ".xhtml", false)) {
             holder1.fileIcon.setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.ic_htmlfileicon));
-        } else if (g_2.a(((File) fileRef.a).getName(), ".pdf", false, 2)) {
+        } else if (StringsKt.endsWith(((File) fileRef.element).getName(), ".pdf", false)) {
             // A name matching none of the suffixes keeps whatever icon the recycled view last
             // showed.
             holder1.fileIcon.setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.ic_pdffileicon));
@@ -88,18 +88,18 @@ public final class FileListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
 
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        i.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // The parent is passed but attachToRoot is false; RecyclerView attaches the row itself.
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_view, parent, false);
-        i.d(inflate, "from(context).inflate(R.\u2026item_view, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "from(context).inflate(R.\u2026item_view, parent, false)");
         return new FileViewHolder(inflate);
     }
     public final Context context;
 
    public FileListAdapter(Context context, ArrayList<FileItem> arrayList, String type) {
-        i.e(context, "context");
-        i.e(arrayList, "arrayList");
-        i.e(type, "type");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(arrayList, "arrayList");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.context = context;
         this.items = arrayList;
         this.type = type;

@@ -12,9 +12,9 @@ import androidx.core.content.FileProvider;
 import com.html.viewer.editor.pdf.converter.R;
 import com.safedk.android.utils.Logger;
 
-import app.files.model.FileItem;
-import g.j.c.i;
-import g.j.c.l;
+import app.htmlviewer.model.FileItem;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import java.io.File;
 
@@ -24,19 +24,19 @@ import java.io.File;
  */
 public final class FileMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
     public final FileListAdapter adapter;
-    public final l file;
+    public final Ref.ObjectRef file;
     public final int position;
     public final FileItem item;
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
         FileListAdapter adapter = this.adapter;
-        l fileRef = this.file;
+        Ref.ObjectRef fileRef = this.file;
         int position = this.position;
         FileItem item = this.item;
-        i.e(adapter, "this$0");
-        i.e(fileRef, "$file");
-        i.e(item, "$this_with");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(fileRef, "$file");
+        Intrinsics.checkNotNullParameter(item, "$this_with");
         switch (menuItem.getItemId()) {
             // Delete only asks for confirmation here; the work happens in the positive button's
             // listener.
@@ -48,25 +48,25 @@ public final class FileMenuItemClickListener implements PopupMenu.OnMenuItemClic
                 builder.setPositiveButton("Yes", new DeleteConfirmListener(adapter, position, fileRef, item));
                 builder.setNegativeButton("No", CancelDialogListener.instance);
                 AlertDialog alertDialog1 = builder.create();
-                i.d(alertDialog1, "builder1.create()");
+                Intrinsics.checkNotNullExpressionValue(alertDialog1, "builder1.create()");
                 alertDialog1.show();
                 break;
             case R.id.shareOp:
                 // The file is read from the shared reference when the action runs, not when the
                 // listener is built.
-                File file = (File) fileRef.a;
+                File file = (File) fileRef.element;
                 Context context = adapter.context;
-                i.e(file, "file");
-                i.e(context, "context");
+                Intrinsics.checkNotNullParameter(file, "file");
+                Intrinsics.checkNotNullParameter(context, "context");
                 // The authority is the package name plus ".provider", e.g.
                 // "com.example.app.provider". It must match a provider declared for that
                 // authority, or getUriForFile throws.
-                Uri uriForFile = FileProvider.getUriForFile(context, i.j(context.getApplicationContext().getPackageName(), ".provider"), file);
+                Uri uriForFile = FileProvider.getUriForFile(context, Intrinsics.stringPlus(context.getApplicationContext().getPackageName(), ".provider"), file);
                 Intent intent = new Intent("android.intent.action.SEND");
                 // A wildcard type lets any app that accepts a stream show up in the chooser.
                 intent.setType("*/*");
                 intent.putExtra("android.intent.extra.STREAM", uriForFile);
-                intent.putExtra("android.intent.extra.SUBJECT", i.j("Sharing File from ", context.getString(R.string.app_name)));
+                intent.putExtra("android.intent.extra.SUBJECT", Intrinsics.stringPlus("Sharing File from ", context.getString(R.string.app_name)));
                 // The chooser is titled with the app name and is started from the adapter's
                 // context.
                 safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(context, Intent.createChooser(intent, context.getString(R.string.app_name)));
@@ -76,7 +76,7 @@ public final class FileMenuItemClickListener implements PopupMenu.OnMenuItemClic
         return true;
     }
 
-    public FileMenuItemClickListener(FileListAdapter adapter, l file, int position, FileItem item) {
+    public FileMenuItemClickListener(FileListAdapter adapter, Ref.ObjectRef file, int position, FileItem item) {
         this.adapter = adapter;
         this.file = file;
         this.position = position;

@@ -6,9 +6,9 @@ import android.widget.PopupMenu;
 
 import com.html.viewer.editor.pdf.converter.R;
 
-import app.files.model.FileItem;
-import g.j.c.i;
-import g.j.c.l;
+import app.htmlviewer.model.FileItem;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Opens the per-row popup menu for one file. Built fresh in each bind, so it holds the adapter,
@@ -17,7 +17,7 @@ import g.j.c.l;
 public final class FileMoreClickListener implements View.OnClickListener {
     public final FileListAdapter adapter;
     public final FileListAdapter.FileViewHolder holder;
-    public final l file;
+    public final Ref.ObjectRef file;
     public final int position;
     public final FileItem item;
 
@@ -25,13 +25,13 @@ public final class FileMoreClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         FileListAdapter adapter = this.adapter;
         FileListAdapter.FileViewHolder holder = this.holder;
-        l file = this.file;
+        Ref.ObjectRef file = this.file;
         int position = this.position;
         FileItem item = this.item;
-        i.e(adapter, "this$0");
-        i.e(holder, "$holder");
-        i.e(file, "$file");
-        i.e(item, "$this_with");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
+        Intrinsics.checkNotNullParameter(file, "$file");
+        Intrinsics.checkNotNullParameter(item, "$this_with");
         // The popup is anchored to the row's more-options icon, so it appears next to the tapped
         // row.
         PopupMenu menu = new PopupMenu(adapter.context, holder.moreOptions);
@@ -43,7 +43,7 @@ public final class FileMoreClickListener implements View.OnClickListener {
         menu.show();
     }
 
-    public FileMoreClickListener(FileListAdapter adapter, FileListAdapter.FileViewHolder holder, l file, int position,
+    public FileMoreClickListener(FileListAdapter adapter, FileListAdapter.FileViewHolder holder, Ref.ObjectRef file, int position,
             FileItem item) {
         this.adapter = adapter;
         this.holder = holder;

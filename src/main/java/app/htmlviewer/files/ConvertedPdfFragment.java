@@ -43,7 +43,7 @@ public final class ConvertedPdfFragment extends Fragment {
         if (listBinding != null) {
             return listBinding;
         }
-        g.j.c.i.l("binding");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -55,7 +55,7 @@ public final class ConvertedPdfFragment extends Fragment {
         if (arrayList != null) {
             return arrayList;
         }
-        g.j.c.i.l("filesList");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("filesList");
         throw null;
     }
 
@@ -91,7 +91,7 @@ public final class ConvertedPdfFragment extends Fragment {
                     this.filesList = arrayList;
                     // The single-thread executor runs scans one at a time, in submission order.
                     this.executor.execute(new ScanDirectoryTask(this, file));
-                    RelativeLayout relativeLayout = getBinding().root;
+                    RelativeLayout relativeLayout = getBinding().rootView;
                     return relativeLayout;
                 }
             }
@@ -123,7 +123,7 @@ public final class ConvertedPdfFragment extends Fragment {
                     scanDirectory(file2);
                 } else {
                     String name = listFiles[i].getName();
-                    if (g.n.g_2.b(name, ".pdf", false, 2)) {
+                    if (kotlin.text.StringsKt.endsWith(name, ".pdf", false)) {
                         String name2 = listFiles[i].getName();
                         // Whole KiB, rounded down: 2,560 bytes gives "2", and anything under 1,024
                         // bytes gives "0".

@@ -38,7 +38,7 @@ public final class CreateHtmlFragment extends Fragment {
         if (formBinding != null) {
             return formBinding;
         }
-        g.j.c.i.l("binding");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -86,7 +86,7 @@ public final class CreateHtmlFragment extends Fragment {
                                 getBinding().firstButton.setOnClickListener(new InsertTextClickListener(this));
                                 getBinding().thirdButton.setOnClickListener(new InsertTextClickListener2(this));
                                 getBinding().card.setOnClickListener(new ShowSaveAsDialogListener(this));
-                                RelativeLayout relativeLayout = getBinding().root;
+                                RelativeLayout relativeLayout = getBinding().rootView;
                                 return relativeLayout;
                             }
                         }

@@ -37,7 +37,7 @@ public final class HtmlFilesFragment extends Fragment {
         if (recyclerBinding != null) {
             return recyclerBinding;
         }
-        g.j.c.i.l("binding");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -49,7 +49,7 @@ public final class HtmlFilesFragment extends Fragment {
         if (arrayList != null) {
             return arrayList;
         }
-        g.j.c.i.l("modelArrayList");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("modelArrayList");
         throw null;
     }
 
@@ -76,7 +76,7 @@ public final class HtmlFilesFragment extends Fragment {
         // A fresh list for each view; onViewCreated fills it.
         ArrayList<FileItem> arrayList = new ArrayList<>();
         this.modelList = arrayList;
-        RelativeLayout relativeLayout = getBinding().root;
+        RelativeLayout relativeLayout = getBinding().rootView;
         return relativeLayout;
     }
 
@@ -94,7 +94,7 @@ public final class HtmlFilesFragment extends Fragment {
                 // Size stays in bytes as a string, while ConvertedPdfFragment stores whole KiB.
                 String string3 = query.getString(2);
                 // Rows pass if the path passes the ".html" or ".mhtml" check.
-                if (g.n.g_2.b(string, ".html", false, 2) || g.n.g_2.b(string, ".mhtml", false, 2)) {
+                if (kotlin.text.StringsKt.endsWith(string, ".html", false) || kotlin.text.StringsKt.endsWith(string, ".mhtml", false)) {
                     StringBuilder sb = new StringBuilder();
                     sb.append("getTiffFiles:uriiii");
                     sb.append(string);

@@ -43,6 +43,6 @@ public final class PickFileFragment extends Fragment {
         }
         this.binding = new CardLayoutBinding((RelativeLayout) view, card);
         binding.card.setOnClickListener(new OpenFilePickerListener(this));
-        return binding.root;
+        return binding.rootView;
     }
 }

@@ -86,7 +86,7 @@ public final class RecentFilesFragment extends Fragment {
           FileListAdapter adapter =
               new FileListAdapter(requireActivity(), fileList, "recent");
           getBinding().recyclerView.setAdapter(adapter);
-          return getBinding().root;
+          return getBinding().rootView;
         }
       }
     }

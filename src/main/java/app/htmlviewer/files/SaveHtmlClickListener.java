@@ -38,7 +38,7 @@ public final class SaveHtmlClickListener implements View.OnClickListener {
             this.owner.htmlFile = file3;
             file = this.owner.htmlFile;
             if (file == null) {
-                g.j.c.i.l("file");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("file");
             }
             // FileWriter truncates an existing file of the same name, so reusing a name overwrites
             // it.
@@ -50,7 +50,7 @@ public final class SaveHtmlClickListener implements View.OnClickListener {
             String[] strArr = new String[1];
             file = this.owner.htmlFile;
             if (file == null) {
-                g.j.c.i.l("file");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("file");
             }
             strArr[0] = file.toString();
             // Registers the file with the media store so MediaStore queries can list it.

@@ -19,6 +19,6 @@ public final class OpenDrawerClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    activity.getBinding().drawerLayout.openDrawer(Gravity.START);
+    activity.getBinding().drawerStart.openDrawer(Gravity.START);
   }
 }

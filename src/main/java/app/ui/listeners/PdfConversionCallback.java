@@ -31,6 +31,6 @@ public final class PdfConversionCallback implements ConversionCallback {
     // on the mylayout view.
     a.getBinding().progressBar.setVisibility(View.GONE);
     Snackbar snack = Snackbar.make(a.findViewById(R.id.mylayout), "Converted Successfully", Snackbar.LENGTH_LONG);
-    snack.k();
+    snack.show();
   }
 }
