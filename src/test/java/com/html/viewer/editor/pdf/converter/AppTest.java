@@ -10,11 +10,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.html.viewer.editor.pdf.converter.activities.MainActivity;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import kotlin.io.FilesKt;
@@ -35,7 +38,11 @@ public abstract class AppTest {
     protected final Application app = RuntimeEnvironment.getApplication();
 
     @Before
-    public void grantStorage() {
+    public void grantStorage() throws ReflectiveOperationException {
+        // FileProvider keeps the roots it read first, and each test has new storage folders.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         ShadowEnvironment.addExternalDir("storage");
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
