@@ -3,6 +3,7 @@ package com.html.viewer.editor.pdf.converter;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -17,17 +18,21 @@ import com.html.viewer.editor.pdf.converter.activities.MainActivity;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import kotlin.io.FilesKt;
 import kotlin.text.Charsets;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /**
@@ -47,8 +52,29 @@ public abstract class AppTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
-    protected static MainActivity startMain() {
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    private final List<ActivityController<?>> started = new ArrayList<>();
+
+    /** Starts the screen as the system would; it is destroyed after the test. */
+    protected <T extends Activity> T start(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        started.add(controller);
+        return controller.get();
+    }
+
+    protected MainActivity startMain() {
+        return start(MainActivity.class, null);
+    }
+
+    /** Screens left alive would be recreated by a later test's night-mode change. */
+    @After
+    public void destroyScreens() {
+        for (ActivityController<?> controller : started) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException alreadyGone) {
+                // finished or recreated by the test itself
+            }
+        }
     }
 
     protected static void idle() {

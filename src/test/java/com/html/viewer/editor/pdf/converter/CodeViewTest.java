@@ -14,7 +14,6 @@ import java.io.File;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 public class CodeViewTest extends AppTest {
@@ -23,7 +22,7 @@ public class CodeViewTest extends AppTest {
     private CodeViewActivity open() {
         File page = write(new File(app.getExternalFilesDir(null), "page.html"), SOURCE);
         Intent intent = new Intent(app, CodeViewActivity.class).putExtra("file", page.getPath());
-        return Robolectric.buildActivity(CodeViewActivity.class, intent).setup().get();
+        return start(CodeViewActivity.class, intent);
     }
 
     @Test

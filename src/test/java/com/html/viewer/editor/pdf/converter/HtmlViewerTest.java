@@ -28,7 +28,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -67,7 +66,7 @@ public class HtmlViewerTest extends AppTest {
 
     private HtmlViewerActivity open(File file) {
         Intent intent = new Intent(app, HtmlViewerActivity.class).putExtra("file", file.getPath());
-        return Robolectric.buildActivity(HtmlViewerActivity.class, intent).setup().get();
+        return start(HtmlViewerActivity.class, intent);
     }
 
     private File page() {

@@ -30,7 +30,6 @@ import java.io.File;
 import java.time.Duration;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -70,7 +69,7 @@ public class MainScreenTest extends AppTest {
         assertTrue(app.getSharedPreferences("PREFERENCE_NAME", 0).getBoolean("theme", false));
 
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
-        Robolectric.buildActivity(SplashActivity.class).setup();
+        start(SplashActivity.class, null);
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
         nightSwitch = (SwitchCompat) startMain().getBinding().navigationView.getMenu().findItem(R.id.nightMode).getActionView();
         assertTrue(nightSwitch.isChecked());
@@ -139,7 +138,7 @@ public class MainScreenTest extends AppTest {
         assertEquals(FilePickerActivity.class.getName(), component(pick.intent));
         assertEquals(9999, pick.requestCode);
 
-        FilePickerActivity picker = Robolectric.buildActivity(FilePickerActivity.class, pick.intent).setup().get();
+        FilePickerActivity picker = start(FilePickerActivity.class, pick.intent);
         ListView files = (ListView) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals(1, files.getAdapter().getCount());
         files.performItemClick(null, 0, 0);

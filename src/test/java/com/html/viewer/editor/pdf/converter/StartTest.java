@@ -20,7 +20,6 @@ import com.html.viewer.editor.pdf.converter.activities.MainActivity;
 import com.html.viewer.editor.pdf.converter.activities.SplashActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -30,13 +29,12 @@ public class StartTest extends AppTest {
     @Test
     public void launcherReachesMainScreenWithStorageAccess() throws Exception {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity splash = Robolectric.buildActivity(Class.forName(component(launch)).asSubclass(Activity.class), launch)
-                .setup().get();
+        Activity splash = start(Class.forName(component(launch)).asSubclass(Activity.class), launch);
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), component(next));
         assertTrue(splash.isFinishing());
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        MainActivity main = start(MainActivity.class, next);
         ViewPager pager = main.getBinding().content.viewPager;
         StringBuilder tabs = new StringBuilder();
         for (int i = 0; i < pager.getAdapter().getCount(); i++) {
@@ -50,7 +48,7 @@ public class StartTest extends AppTest {
     @Test
     public void withoutAccessTheCardOpensSettingsAndAccessGivenThereOpensMainScreen() {
         allFilesAccess(AppOpsManager.MODE_ERRORED);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity splash = start(SplashActivity.class, null);
         ShadowActivity shadow = shadowOf(splash);
         assertNull(shadow.getNextStartedActivity());
 
@@ -73,7 +71,7 @@ public class StartTest extends AppTest {
     @Test
     public void refusedPermissionRequestExplainsAndAsksAgain() {
         allFilesAccess(AppOpsManager.MODE_ERRORED);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity splash = start(SplashActivity.class, null);
         String[] permissions = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
         splash.onRequestPermissionsResult(1, permissions, new int[] {-1, -1});
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
