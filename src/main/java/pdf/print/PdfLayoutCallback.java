@@ -39,6 +39,7 @@ public final class PdfLayoutCallback extends PrintDocumentAdapter.LayoutResultCa
       ParcelFileDescriptor output = ParcelFileDescriptor.open(file,
           ParcelFileDescriptor.MODE_CREATE | ParcelFileDescriptor.MODE_TRUNCATE | ParcelFileDescriptor.MODE_READ_WRITE);
       resultListener.path = file.getAbsolutePath();
+      resultListener.output = output;
       adapter.onWrite(new PageRange[] {PageRange.ALL_PAGES}, output, new CancellationSignal(), resultListener);
     } catch (FileNotFoundException e) {
       e.printStackTrace();
