@@ -100,6 +100,12 @@ public final class ConvertedPdfFragment extends Fragment {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        ((ExecutorService) this.executor).shutdown();
+    }
+
     public ConvertedPdfFragment() {
         // One worker thread per fragment; the Handler delivers follow-up work to the main thread.
         ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor();
@@ -111,7 +117,7 @@ public final class ConvertedPdfFragment extends Fragment {
      * Recursive scan that adds each file passing the ".pdf" name check. A directory that can't be
      * listed (null) adds nothing.
      */
-    public final void scanDirectory(File file) {
+    public final void scanDirectory(File file, ArrayList<FileItem> filesList2) {
         File[] listFiles = file.listFiles();
         if (listFiles != null) {
             int length = listFiles.length;
@@ -120,7 +126,7 @@ public final class ConvertedPdfFragment extends Fragment {
                     File file2 = listFiles[i];
                     // Depth-first, so a subdirectory's files come before the entries that follow
                     // it.
-                    scanDirectory(file2);
+                    scanDirectory(file2, filesList2);
                 } else {
                     String name = listFiles[i].getName();
                     if (kotlin.text.StringsKt.endsWith(name, ".pdf", false)) {
@@ -129,10 +135,9 @@ public final class ConvertedPdfFragment extends Fragment {
                         // bytes gives "0".
                         long length2 = listFiles[i].length() / 1024;
                         String absolutePath = listFiles[i].getAbsolutePath();
-                        ArrayList<FileItem> filesList2 = getFilesList();
                         String valueOf = String.valueOf(length2);
-                        // Runs on the executor thread; the main thread reads the list only after
-                        // SetupListTask is posted.
+                        // Runs on the executor thread, into the list of the view that started the
+                        // scan; the main thread reads it only after SetupListTask is posted.
                         filesList2.add(new FileItem(name2, valueOf, absolutePath));
                     }
                 }

@@ -58,6 +58,7 @@ public final class SaveHtmlClickListener implements View.OnClickListener {
             Toast.makeText(requireActivity, "Saved", 0).show();
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(requireActivity, "Could not save", 0).show();
         }
         // Closes the dialog whether the write succeeded or not.
         this.dialog.dismiss();

@@ -21,7 +21,9 @@ public final class PdfConversionCallback implements ConversionCallback {
 
   @Override
   public void onFailure() {
-    // no-op
+    HtmlViewerActivity a = activity;
+    a.getBinding().progressBar.setVisibility(View.GONE);
+    Snackbar.make(a.findViewById(R.id.mylayout), "Conversion failed", Snackbar.LENGTH_LONG).show();
   }
 
   @Override

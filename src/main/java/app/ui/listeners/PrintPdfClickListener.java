@@ -48,8 +48,6 @@ public final class PrintPdfClickListener implements View.OnClickListener {
     // ".pdf".
     a.fileName = fileNameInput.getText().toString();
     File out = new File(folderPath + '/' + a.fileName + ".pdf");
-    // PdfConversionCallback.onSuccess hides the progress bar again.
-    a.getBinding().progressBar.setVisibility(View.VISIBLE);
 
     // call converter
     String fileName = a.fileName;
@@ -65,6 +63,8 @@ public final class PrintPdfClickListener implements View.OnClickListener {
         && a.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
       a.requestPermissions(new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE}, 101);
     } else {
+      // PdfConversionCallback hides the progress bar again when the print ends.
+      a.getBinding().progressBar.setVisibility(View.VISIBLE);
       String jobName = a.getString(R.string.app_name) + " Document";
       // Output is an A4 page at 600 by 600 dpi with no margins.
       PrintAttributes printAttributes =

@@ -2,6 +2,7 @@ package app.ui.listeners;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -10,7 +11,8 @@ import com.html.viewer.editor.pdf.converter.activities.MainActivity;
 import com.safedk.android.utils.Logger;
 
 /**
- * Rate button of a dialog. It closes the dialog, then opens this app's store page.
+ * Rate button of a dialog. It closes the dialog, then opens this app's store page when an
+ * app store is installed.
  */
 public final class RateAppClickListener implements View.OnClickListener {
 
@@ -26,11 +28,16 @@ public final class RateAppClickListener implements View.OnClickListener {
   public void onClick(View v) {
     Activity a = activity;
     dialog.dismiss();
-    safeStartActivity(
-        a,
-        new Intent(
-            "android.intent.action.VIEW",
-            Uri.parse("market://details?id=" + a.getPackageName())));
+    try {
+      safeStartActivity(
+          a,
+          new Intent(
+              "android.intent.action.VIEW",
+              Uri.parse("market://details?id=" + a.getPackageName())));
+    } catch (ActivityNotFoundException e) {
+      // No app store is installed to open the link.
+      e.printStackTrace();
+    }
   }
 
   /**

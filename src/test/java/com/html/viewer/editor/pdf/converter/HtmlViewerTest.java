@@ -129,6 +129,7 @@ public class HtmlViewerTest extends AppTest {
         dialog = convert(viewer, "doc");
         assertEquals(101, shadowOf(viewer).getLastRequestedPermission().requestCode);
         assertFalse(dialog.isShowing());
+        assertFalse(viewer.getBinding().progressBar.isShown());
         assertFalse(new File(app.getExternalFilesDir("PDF Files"), "doc.pdf").exists());
     }
 
@@ -141,5 +142,15 @@ public class HtmlViewerTest extends AppTest {
         idle();
         assertEquals(View.GONE, viewer.getBinding().progressBar.getVisibility());
         assertTrue(shows(viewer.getWindow().getDecorView(), "Converted Successfully"));
+    }
+
+    @Test
+    public void aPrintThatFailsHidesTheProgressAndSaysSo() {
+        HtmlViewerActivity viewer = open(page());
+        // The name's folder does not exist, so the PDF file can't be opened.
+        convert(viewer, "missing/doc");
+        idle();
+        assertEquals(View.GONE, viewer.getBinding().progressBar.getVisibility());
+        assertTrue(shows(viewer.getWindow().getDecorView(), "Conversion failed"));
     }
 }

@@ -32,6 +32,7 @@ import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 public class MainScreenTest extends AppTest {
 
@@ -90,6 +91,14 @@ public class MainScreenTest extends AppTest {
         assertFalse(dialog.isShowing());
         assertFalse(main.isFinishing());
 
+        // With no app store to open the link, the dialog still closes and the app stays.
+        shadowOf(app).checkActivities(true);
+        main.onBackPressed();
+        dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertFalse(dialog.isShowing());
+        assertFalse(main.isFinishing());
+
         main.onBackPressed();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(main.isFinishing());
@@ -124,6 +133,15 @@ public class MainScreenTest extends AppTest {
         dialog.findViewById(R.id.okBtn).performClick();
         assertFalse(dialog.isShowing());
         assertEquals("</b>", read(page));
+        assertEquals("Saved", ShadowToast.getTextOfLatestToast());
+
+        // A name in a folder that does not exist can't be written, and the user is told.
+        main.findViewById(R.id.saveBtn).performClick();
+        dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.fileNameTV)).setText("drafts/page");
+        dialog.findViewById(R.id.okBtn).performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals("Could not save", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
