@@ -127,21 +127,24 @@ public class MainScreenTest extends AppTest {
         assertFalse(dialog.isShowing());
         assertFalse(page.exists());
 
-        main.findViewById(R.id.saveBtn).performClick();
-        dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.fileNameTV)).setText("page");
-        dialog.findViewById(R.id.okBtn).performClick();
+        dialog = saveAs(main, "page");
         assertFalse(dialog.isShowing());
         assertEquals("</b>", read(page));
         assertEquals("Saved", ShadowToast.getTextOfLatestToast());
 
         // A name in a folder that does not exist can't be written, and the user is told.
-        main.findViewById(R.id.saveBtn).performClick();
-        dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.fileNameTV)).setText("drafts/page");
-        dialog.findViewById(R.id.okBtn).performClick();
+        dialog = saveAs(main, "drafts/page");
         assertFalse(dialog.isShowing());
         assertEquals("Could not save", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Clicks save and OK in its name dialog with the name. */
+    private static Dialog saveAs(MainActivity main, String name) {
+        main.findViewById(R.id.saveBtn).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.fileNameTV)).setText(name);
+        dialog.findViewById(R.id.okBtn).performClick();
+        return dialog;
     }
 
     @Test
