@@ -9,8 +9,8 @@ public final class DrawerStateListener implements DrawerLayout.DrawerListener {
 
     public final DrawerController drawerController;
 
-    public DrawerStateListener(DrawerController drawerController2) {
-        this.drawerController = drawerController2;
+    public DrawerStateListener(DrawerController drawerController) {
+        this.drawerController = drawerController;
     }
 
     @Override

@@ -157,10 +157,10 @@ public class AffineMatrix implements Cloneable, Serializable {
     }
 
     // Squared lengths of the two columns
-    double M0 = shearY * shearY + scaleX * scaleX;
-    if (M0 != scaleY * scaleY + shearX * shearX) {
+    double firstColumnSquared = shearY * shearY + scaleX * scaleX;
+    if (firstColumnSquared != scaleY * scaleY + shearX * shearX) {
       type |= TYPE_GENERAL_SCALE;
-    } else if (M0 != 1.0) {
+    } else if (firstColumnSquared != 1.0) {
       type |= TYPE_UNIFORM_SCALE;
     }
 

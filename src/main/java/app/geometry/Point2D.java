@@ -75,7 +75,7 @@ public abstract class Point2D implements Cloneable {
      * @return the X coordinate of this {@code Point2D}.
      */
     public double getX() {
-      return (double) x;
+      return x;
     }
 
     /**
@@ -84,7 +84,7 @@ public abstract class Point2D implements Cloneable {
      * @return the Y coordinate of this {@code Point2D}.
      */
     public double getY() {
-      return (double) y;
+      return y;
     }
 
     /**

@@ -34,7 +34,7 @@ public final class FileButtonClickListener implements View.OnClickListener {
             intent = new Intent(context, HtmlViewerActivity.class);
             intent.putExtra("file", file.getAbsolutePath());
         }
-        FileMenuItemClickListener.safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(context, intent);
+        FileMenuItemClickListener.safeStartActivity(context, intent);
     }
 
     public FileButtonClickListener(FileListAdapter adapter, Ref.ObjectRef file, int position) {

@@ -38,10 +38,10 @@ public final class FileListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public FileViewHolder(View view) {
             super(view);
             Intrinsics.checkNotNullParameter(view, "view");
-            this.fileName = (TextView) view.findViewById(R.id.fileNameTV);
-            this.fileButton = (CardView) view.findViewById(R.id.fileBtn);
-            this.moreOptions = (ImageView) view.findViewById(R.id.moreOptions);
-            this.fileIcon = (ImageView) view.findViewById(R.id.fileIcon);
+            this.fileName = view.findViewById(R.id.fileNameTV);
+            this.fileButton = view.findViewById(R.id.fileBtn);
+            this.moreOptions = view.findViewById(R.id.moreOptions);
+            this.fileIcon = view.findViewById(R.id.fileIcon);
         }
 
     }
@@ -57,32 +57,32 @@ public final class FileListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        FileViewHolder holder1 = (FileViewHolder) holder;
+        FileViewHolder fileHolder = (FileViewHolder) holder;
         // Mutable reference shared with the click listeners
         Ref.ObjectRef<File> fileRef = new Ref.ObjectRef<>();
         FileItem item = this.items.get(position);
         // The row's file is built from the item's path each time the row is bound.
         fileRef.element = new File(item.file_path);
-        holder1.fileName.setText(((File) fileRef.element).getName());
-        String path = ((File) fileRef.element).getName();
-        Intrinsics.checkNotNullExpressionValue(path, "file.name");
+        fileHolder.fileName.setText(fileRef.element.getName());
+        String name = fileRef.element.getName();
+        Intrinsics.checkNotNullExpressionValue(name, "file.name");
         // Suffix checks run in order and are case-sensitive on the name. ".html", ".mhtml" and
         // ".xhtml" share one icon.
-        if (StringsKt.endsWith(path, ".html", false)) {
-            holder1.fileIcon.setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.ic_htmlfileicon));
-        } else if (StringsKt.endsWith(((File) fileRef.element).getName(), ".mhtml", false)) {
-            holder1.fileIcon.setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.ic_htmlfileicon));
-        } else if (StringsKt.endsWith(((File) fileRef.element).getName(), ".xhtml", false)) {
-            holder1.fileIcon.setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.ic_htmlfileicon));
-        } else if (StringsKt.endsWith(((File) fileRef.element).getName(), ".pdf", false)) {
+        if (StringsKt.endsWith(name, ".html", false)) {
+            fileHolder.fileIcon.setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.ic_htmlfileicon));
+        } else if (StringsKt.endsWith(fileRef.element.getName(), ".mhtml", false)) {
+            fileHolder.fileIcon.setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.ic_htmlfileicon));
+        } else if (StringsKt.endsWith(fileRef.element.getName(), ".xhtml", false)) {
+            fileHolder.fileIcon.setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.ic_htmlfileicon));
+        } else if (StringsKt.endsWith(fileRef.element.getName(), ".pdf", false)) {
             // A name matching none of the suffixes keeps whatever icon the recycled view last
             // showed.
-            holder1.fileIcon.setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.ic_pdffileicon));
+            fileHolder.fileIcon.setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.ic_pdffileicon));
         }
         // Listeners are replaced on every bind, so an old row's handlers never outlive the row's
         // new data.
-        holder1.moreOptions.setOnClickListener(new FileMoreClickListener(this, holder1, fileRef, position, item));
-        holder1.fileButton.setOnClickListener(new FileButtonClickListener(this, fileRef, position));
+        fileHolder.moreOptions.setOnClickListener(new FileMoreClickListener(this, fileHolder, fileRef, position, item));
+        fileHolder.fileButton.setOnClickListener(new FileButtonClickListener(this, fileRef, position));
     }
 
     @Override
@@ -90,9 +90,9 @@ public final class FileListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // The parent is passed but attachToRoot is false; RecyclerView attaches the row itself.
-        View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_view, parent, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "from(context).inflate(R.\u2026item_view, parent, false)");
-        return new FileViewHolder(inflate);
+        View view = LayoutInflater.from(this.context).inflate(R.layout.item_view, parent, false);
+        Intrinsics.checkNotNullExpressionValue(view, "from(context).inflate(R.\u2026item_view, parent, false)");
+        return new FileViewHolder(view);
     }
     public final Context context;
 

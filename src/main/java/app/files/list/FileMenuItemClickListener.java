@@ -47,9 +47,9 @@ public final class FileMenuItemClickListener implements PopupMenu.OnMenuItemClic
                 builder.setCancelable(true);
                 builder.setPositiveButton("Yes", new DeleteConfirmListener(adapter, position, fileRef, item));
                 builder.setNegativeButton("No", CancelDialogListener.instance);
-                AlertDialog alertDialog1 = builder.create();
-                Intrinsics.checkNotNullExpressionValue(alertDialog1, "builder1.create()");
-                alertDialog1.show();
+                AlertDialog alertDialog = builder.create();
+                Intrinsics.checkNotNullExpressionValue(alertDialog, "builder1.create()");
+                alertDialog.show();
                 break;
             case R.id.shareOp:
                 // The file is read from the shared reference when the action runs, not when the
@@ -69,7 +69,7 @@ public final class FileMenuItemClickListener implements PopupMenu.OnMenuItemClic
                 intent.putExtra("android.intent.extra.SUBJECT", Intrinsics.stringPlus("Sharing File from ", context.getString(R.string.app_name)));
                 // The chooser is titled with the app name and is started from the adapter's
                 // context.
-                safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(context, Intent.createChooser(intent, context.getString(R.string.app_name)));
+                safeStartActivity(context, Intent.createChooser(intent, context.getString(R.string.app_name)));
                 break;
         }
         // Returning true marks the click as handled for every item id.
@@ -84,7 +84,7 @@ public final class FileMenuItemClickListener implements PopupMenu.OnMenuItemClic
     }
 
     // Logs the call, then starts the activity unless the intent is null
-    public static void safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(Context context, Intent intent) {
+    public static void safeStartActivity(Context context, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
         if (intent != null) {
             context.startActivity(intent);

@@ -17,7 +17,6 @@ import com.html.viewer.editor.pdf.converter.R;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -31,7 +30,7 @@ import app.ui.binding.ListBinding;
 public final class ConvertedPdfFragment extends Fragment {
     public static final int NO_ARG = 0;
     public ListBinding binding;
-    public final Executor executor;
+    public final ExecutorService executor;
     public ArrayList<FileItem> filesList;
     public final Handler mainHandler;
 
@@ -74,25 +73,22 @@ public final class ConvertedPdfFragment extends Fragment {
         View view = getLayoutInflater().inflate(R.layout.fragment_convertedpdf, null, false);
         // Bind the views by hand; a missing view fails with its resource name
         int missingId = R.id.nofileIV;
-        ImageView imageView = (ImageView) view.findViewById(R.id.nofileIV);
+        ImageView imageView = view.findViewById(R.id.nofileIV);
         if (imageView != null) {
             missingId = R.id.nofileTV;
-            TextView textView = (TextView) view.findViewById(R.id.nofileTV);
+            TextView textView = view.findViewById(R.id.nofileTV);
             if (textView != null) {
                 missingId = R.id.pdfFileRV;
-                RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.pdfFileRV);
+                RecyclerView recyclerView = view.findViewById(R.id.pdfFileRV);
                 if (recyclerView != null) {
-                    ListBinding inflate = new ListBinding((RelativeLayout) view, imageView, textView, recyclerView);
-                    this.binding = inflate;
+                    this.binding = new ListBinding((RelativeLayout) view, imageView, textView, recyclerView);
                     File file = new File(requireActivity().getExternalFilesDir("PDF Files"), "");
-                    ArrayList<FileItem> arrayList = new ArrayList<>();
                     // A fresh list for every created view, so a recreated view does not show
                     // entries twice.
-                    this.filesList = arrayList;
+                    this.filesList = new ArrayList<>();
                     // The single-thread executor runs scans one at a time, in submission order.
                     this.executor.execute(new ScanDirectoryTask(this, file));
-                    RelativeLayout relativeLayout = getBinding().rootView;
-                    return relativeLayout;
+                    return getBinding().rootView;
                 }
             }
         }
@@ -103,13 +99,12 @@ public final class ConvertedPdfFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ((ExecutorService) this.executor).shutdown();
+        this.executor.shutdown();
     }
 
     public ConvertedPdfFragment() {
         // One worker thread per fragment; the Handler delivers follow-up work to the main thread.
-        ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor();
-        this.executor = newSingleThreadExecutor;
+        this.executor = Executors.newSingleThreadExecutor();
         this.mainHandler = new Handler(Looper.getMainLooper());
     }
 
@@ -117,28 +112,24 @@ public final class ConvertedPdfFragment extends Fragment {
      * Recursive scan that adds each file passing the ".pdf" name check. A directory that can't be
      * listed (null) adds nothing.
      */
-    public final void scanDirectory(File file, ArrayList<FileItem> filesList2) {
+    public final void scanDirectory(File file, ArrayList<FileItem> filesList) {
         File[] listFiles = file.listFiles();
         if (listFiles != null) {
             int length = listFiles.length;
             for (int i = 0; i < length; i++) {
                 if (listFiles[i].isDirectory()) {
-                    File file2 = listFiles[i];
                     // Depth-first, so a subdirectory's files come before the entries that follow
                     // it.
-                    scanDirectory(file2, filesList2);
+                    scanDirectory(listFiles[i], filesList);
                 } else {
                     String name = listFiles[i].getName();
                     if (kotlin.text.StringsKt.endsWith(name, ".pdf", false)) {
-                        String name2 = listFiles[i].getName();
                         // Whole KiB, rounded down: 2,560 bytes gives "2", and anything under 1,024
                         // bytes gives "0".
-                        long length2 = listFiles[i].length() / 1024;
-                        String absolutePath = listFiles[i].getAbsolutePath();
-                        String valueOf = String.valueOf(length2);
+                        long sizeKib = listFiles[i].length() / 1024;
                         // Runs on the executor thread, into the list of the view that started the
                         // scan; the main thread reads it only after SetupListTask is posted.
-                        filesList2.add(new FileItem(name2, valueOf, absolutePath));
+                        filesList.add(new FileItem(name, String.valueOf(sizeKib), listFiles[i].getAbsolutePath()));
                     }
                 }
             }

@@ -82,9 +82,9 @@ public final class CreateHtmlFragment extends Fragment {
                                 this.binding = inflate;
                                 // Set after binding is assigned, because every listener reads the
                                 // views through getBinding when clicked.
-                                getBinding().secondButton.setOnClickListener(new InsertTagClickListener(this));
-                                getBinding().firstButton.setOnClickListener(new InsertTextClickListener(this));
-                                getBinding().thirdButton.setOnClickListener(new InsertTextClickListener2(this));
+                                getBinding().openSymbolButton.setOnClickListener(new InsertOpenSymbolClickListener(this));
+                                getBinding().closeSymbolButton.setOnClickListener(new InsertCloseSymbolClickListener(this));
+                                getBinding().slashButton.setOnClickListener(new InsertSlashClickListener(this));
                                 getBinding().card.setOnClickListener(new ShowSaveAsDialogListener(this));
                                 RelativeLayout relativeLayout = getBinding().rootView;
                                 return relativeLayout;

@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -66,18 +65,15 @@ public final class HtmlFilesFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View view = getLayoutInflater().inflate(R.layout.fragment_files, null, false);
-        RecyclerView filesView = (RecyclerView) view.findViewById(R.id.filesRV);
+        RecyclerView filesView = view.findViewById(R.id.filesRV);
         if (filesView == null) {
             String resourceName = view.getResources().getResourceName(R.id.filesRV);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        RecyclerBinding inflate = new RecyclerBinding((RelativeLayout) view, filesView);
-        this.binding = inflate;
+        this.binding = new RecyclerBinding((RelativeLayout) view, filesView);
         // A fresh list for each view; onViewCreated fills it.
-        ArrayList<FileItem> arrayList = new ArrayList<>();
-        this.modelList = arrayList;
-        RelativeLayout relativeLayout = getBinding().rootView;
-        return relativeLayout;
+        this.modelList = new ArrayList<>();
+        return getBinding().rootView;
     }
 
     @Override
@@ -85,37 +81,27 @@ public final class HtmlFilesFragment extends Fragment {
         super.onViewCreated(view, bundle);
         // No selection, so every external file row is read and filtered in the loop. Projection
         // order fixes the indices below: 0 path, 1 title, 2 size.
-        Cursor query = requireActivity().getContentResolver().query(MediaStore.Files.getContentUri("external"), new String[]{"_data", "title", "_size", "date_modified"}, (String) null, (String[]) null, (String) null);
+        Cursor query = requireActivity().getContentResolver().query(MediaStore.Files.getContentUri("external"), new String[]{"_data", "title", "_size", "date_modified"}, null, null, null);
         // query may return null; the list then stays empty but an adapter is still attached.
         if (query != null) {
             while (query.moveToNext()) {
-                String string = query.getString(0);
-                String string2 = query.getString(1);
+                String path = query.getString(0);
+                String title = query.getString(1);
                 // Size stays in bytes as a string, while ConvertedPdfFragment stores whole KiB.
-                String string3 = query.getString(2);
+                String size = query.getString(2);
                 // Rows pass if the path passes the ".html" or ".mhtml" check.
-                if (kotlin.text.StringsKt.endsWith(string, ".html", false) || kotlin.text.StringsKt.endsWith(string, ".mhtml", false)) {
-                    StringBuilder sb = new StringBuilder();
-                    sb.append("getTiffFiles:uriiii");
-                    sb.append(string);
-                    Log.d("ContentValues", sb.toString());
-                    ArrayList<FileItem> modelList2 = getModelList();
-                    modelList2.add(new FileItem(string2, string3, string));
+                if (kotlin.text.StringsKt.endsWith(path, ".html", false) || kotlin.text.StringsKt.endsWith(path, ".mhtml", false)) {
+                    Log.d("ContentValues", "getTiffFiles:uriiii" + path);
+                    getModelList().add(new FileItem(title, size, path));
                 }
             }
             // The cursor is closed once every row has been read.
             query.close();
         }
-        RecyclerView recyclerView = getBinding().recyclerView;
-        FragmentActivity requireActivity = requireActivity();
-        recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity));
+        getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
         getBinding().recyclerView.setHasFixedSize(true);
         Log.d("ContentValues", "onCreateView: modelarray" + getModelList().size());
-        FragmentActivity requireActivity2 = requireActivity();
-        ArrayList<FileItem> modelList3 = getModelList();
-        String str = "html";
         // The same adapter takes "pdf" in SetupListTask; here it gets "html".
-        RecyclerView.Adapter fileListAdapter = new FileListAdapter(requireActivity2, modelList3, str);
-        getBinding().recyclerView.setAdapter(fileListAdapter);
+        getBinding().recyclerView.setAdapter(new FileListAdapter(requireActivity(), getModelList(), "html"));
     }
 }

@@ -11,8 +11,8 @@ public final class MediaScanLogger implements MediaScannerConnection.OnScanCompl
     public static final MediaScanLogger INSTANCE = new MediaScanLogger();
 
     @Override
-    public final void onScanCompleted(String str, Uri uri) {
-        Log.i("ExternalStorage", "Scanned " + str + ":");
+    public final void onScanCompleted(String path, Uri uri) {
+        Log.i("ExternalStorage", "Scanned " + path + ":");
         Log.i("ExternalStorage", "-> uri=" + uri);
     }
 }

@@ -25,9 +25,9 @@ public final class OpenFilePickerListener implements View.OnClickListener {
         try {
             FragmentActivity activity = this.owner.getActivity();
             // getActivity returns null once detached; then nothing is opened.
-            WeakReference weakReference = new WeakReference(activity);
+            WeakReference<Activity> activityReference = new WeakReference<>(activity);
             // This reference always holds null, so the picker is always started from the activity.
-            WeakReference weakReference2 = new WeakReference((Object) null);
+            WeakReference<Fragment> fragmentReference = new WeakReference<>(null);
             // Reset the shared picker config, then set root, extension filter, theme and request code
             a.a.a.c.a_2 instance = a.a.a.c.a_2.b_2.a;
             instance.a = false;
@@ -35,25 +35,24 @@ public final class OpenFilePickerListener implements View.OnClickListener {
             instance.c = false;
             instance.d = null;
             instance.f = false;
-            String absolutePath = Environment.getExternalStorageDirectory().getAbsolutePath();
+            String rootPath = Environment.getExternalStorageDirectory().getAbsolutePath();
             // Only html, mhtml and xhtml files are offered.
-            String[] strArr = new String[]{"html", "mhtml", "xhtml"};
-            ArrayList arrayList = new ArrayList(Arrays.asList(strArr));
-            instance.b = absolutePath;
+            ArrayList<String> extensions = new ArrayList<>(Arrays.asList("html", "mhtml", "xhtml"));
+            instance.b = rootPath;
             instance.a = false;
             instance.c = false;
-            instance.d = arrayList;
+            instance.d = extensions;
             instance.f = true;
             instance.h = R.style.filepickertheme;
             instance.g = false;
             // The result comes back to onActivityResult with request code 9999.
             instance.e = 9999;
-            Activity activity2 = (Activity) weakReference.get();
-            if (activity2 != null) {
-                Intent intent = new Intent(activity2, FilePickerActivity.class);
-                Fragment fragment = (Fragment) weakReference2.get();
+            Activity caller = activityReference.get();
+            if (caller != null) {
+                Intent intent = new Intent(caller, FilePickerActivity.class);
+                Fragment fragment = fragmentReference.get();
                 if (fragment == null) {
-                    startFromActivity(activity2, intent, 9999);
+                    startFromActivity(caller, intent, 9999);
                 } else {
                     startFromFragment(fragment, intent, 9999);
                 }

@@ -54,7 +54,7 @@ public final class RecentFilesFragment extends Fragment {
           fileList = new ArrayList<>();
           Context context = requireActivity();
           ArrayList<String> arrayList = new ArrayList<>();
-          Set<String> stringSet = context.getSharedPreferences("PREFERENCE_NAME", 0)
+          Set<String> stringSet = context.getSharedPreferences("PREFERENCE_NAME", Context.MODE_PRIVATE)
               .getStringSet("RECENT_Files", null);
           if (stringSet != null) {
             arrayList = new ArrayList<>(stringSet);

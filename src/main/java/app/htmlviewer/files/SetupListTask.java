@@ -1,8 +1,8 @@
 package app.htmlviewer.files;
 
-import androidx.fragment.app.FragmentActivity;
+import android.view.View;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.files.list.FileListAdapter;
 import app.htmlviewer.model.FileItem;
@@ -18,17 +18,11 @@ public final class SetupListTask implements Runnable {
         // Runs on the main thread after the scan. With files, it attaches the adapter and hides
         // the title; with none, it shows the empty-state views.
         if (this.filesList.size() > 0) {
-            RecyclerView recyclerView = this.owner.getBinding().recyclerView;
-            FragmentActivity requireActivity = this.owner.requireActivity();
-            recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity));
+            this.owner.getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this.owner.requireActivity()));
             this.owner.getBinding().recyclerView.setHasFixedSize(true);
-            FragmentActivity requireActivity2 = this.owner.requireActivity();
-            ArrayList<FileItem> filesList = this.filesList;
-            String str = "pdf";
-            RecyclerView.Adapter fileListAdapter = new FileListAdapter(requireActivity2, filesList, str);
-            this.owner.getBinding().recyclerView.setAdapter(fileListAdapter);
-            // 8 is View.GONE, so the title takes no space above the list.
-            this.owner.getBinding().title.setVisibility(8);
+            this.owner.getBinding().recyclerView.setAdapter(new FileListAdapter(this.owner.requireActivity(), this.filesList, "pdf"));
+            // GONE, so the title takes no space above the list.
+            this.owner.getBinding().title.setVisibility(View.GONE);
             return;
         }
         // Already on the main thread here, so ShowViewsTask runs at once.

@@ -1,9 +1,11 @@
 package app.htmlviewer.files;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -17,17 +19,16 @@ public final class ShowSaveAsDialogListener implements View.OnClickListener {
         Dialog dialog = new Dialog(this.owner.requireActivity());
         // Back press is ignored; only the OK and Cancel buttons close it.
         dialog.setCancelable(false);
-        // 1 is Window.FEATURE_NO_TITLE; it must be requested before setContentView.
-        dialog.requestWindowFeature(1);
+        // It must be requested before setContentView.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.saveas_alert);
         Window window = dialog.getWindow();
-        // Transparent background; -1 and -2 make the dialog full width and wrap its height.
-        window.setBackgroundDrawable(new ColorDrawable(0));
-        Window window2 = dialog.getWindow();
-        window2.setLayout(-1, -2);
-        EditText editText = (EditText) dialog.findViewById(R.id.fileNameTV);
-        TextView textView = (TextView) dialog.findViewById(R.id.cancelBtn);
-        ((TextView) dialog.findViewById(R.id.okBtn)).setOnClickListener(new SaveHtmlClickListener(this.owner, editText, dialog));
+        // Transparent background; the dialog takes the full width and wraps its height.
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+        EditText editText = dialog.findViewById(R.id.fileNameTV);
+        TextView textView = dialog.findViewById(R.id.cancelBtn);
+        dialog.findViewById(R.id.okBtn).setOnClickListener(new SaveHtmlClickListener(this.owner, editText, dialog));
         textView.setOnClickListener(new DismissDialogClickListener(dialog));
         dialog.show();
     }

@@ -1,13 +1,15 @@
 package app.htmlviewer.files;
 
+import android.view.View;
+
 public final class ShowViewsTask implements Runnable {
     public final ConvertedPdfFragment owner;
 
     @Override
     public final void run() {
-        // Shows the empty-state title and icon; 0 is View.VISIBLE.
-        this.owner.getBinding().title.setVisibility(0);
-        this.owner.getBinding().icon.setVisibility(0);
+        // Shows the empty-state title and icon.
+        this.owner.getBinding().title.setVisibility(View.VISIBLE);
+        this.owner.getBinding().icon.setVisibility(View.VISIBLE);
     }
 
     public ShowViewsTask(ConvertedPdfFragment convertedPdfFragment) {

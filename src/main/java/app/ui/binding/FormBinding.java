@@ -17,26 +17,26 @@ public final class FormBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
     @NonNull
-    public final AppCompatButton firstButton;
+    public final AppCompatButton closeSymbolButton;
     @NonNull
     public final EditText input;
     @NonNull
-    public final AppCompatButton secondButton;
+    public final AppCompatButton openSymbolButton;
     @NonNull
     public final CardView card;
     @NonNull
-    public final AppCompatButton thirdButton;
+    public final AppCompatButton slashButton;
 
     /**
      * The taps container is accepted but not stored.
      */
-    public FormBinding(@NonNull RelativeLayout rootView, @NonNull AppCompatButton firstButton, @NonNull EditText input, @NonNull LinearLayoutCompat taps, @NonNull AppCompatButton secondButton, @NonNull CardView card, @NonNull AppCompatButton thirdButton) {
+    public FormBinding(@NonNull RelativeLayout rootView, @NonNull AppCompatButton closeSymbolButton, @NonNull EditText input, @NonNull LinearLayoutCompat taps, @NonNull AppCompatButton openSymbolButton, @NonNull CardView card, @NonNull AppCompatButton slashButton) {
         this.rootView = rootView;
-        this.firstButton = firstButton;
+        this.closeSymbolButton = closeSymbolButton;
         this.input = input;
-        this.secondButton = secondButton;
+        this.openSymbolButton = openSymbolButton;
         this.card = card;
-        this.thirdButton = thirdButton;
+        this.slashButton = slashButton;
     }
 
     @Override

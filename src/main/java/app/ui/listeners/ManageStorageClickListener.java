@@ -32,7 +32,7 @@ public final class ManageStorageClickListener implements View.OnClickListener {
     SplashActivity a = activity;
     // From API 30 on, all-files access is granted in system settings, not by a runtime permission
     // request.
-    if (android.os.Build.VERSION.SDK_INT >= 30) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
       if (!a.hasStoragePermission()) {
         try {
           Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);

@@ -2,6 +2,7 @@ package app.ui.listeners;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.print.PrintAttributes;
 import android.print.PrintDocumentAdapter;
@@ -59,8 +60,8 @@ public final class PrintPdfClickListener implements View.OnClickListener {
 
     // On API 23 and above without write permission, only the request with code 101 happens.
     // Nothing is printed, so the user must confirm again.
-    if (Build.VERSION.SDK_INT >= 23
-        && a.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
+        && a.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
       a.requestPermissions(new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE}, 101);
     } else {
       // PdfConversionCallback hides the progress bar again when the print ends.

@@ -1,0 +1,17 @@
+package app.htmlviewer.files;
+
+import android.view.View;
+
+public final class InsertSlashClickListener implements View.OnClickListener {
+    public final CreateHtmlFragment owner;
+
+    @Override
+    public final void onClick(View view) {
+        // Inserts the slash button's label at the cursor position of the input field.
+        this.owner.getBinding().input.getText().insert(this.owner.getBinding().input.getSelectionStart(), this.owner.getBinding().slashButton.getText());
+    }
+
+    public InsertSlashClickListener(CreateHtmlFragment createHtmlFragment) {
+        this.owner = createHtmlFragment;
+    }
+}
