@@ -2,7 +2,6 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.html.viewer.editor.pdf.converter.activities.HtmlViewerActivity;
 
 public final class ConvertPdfClickListener implements View.OnClickListener {
@@ -22,8 +21,7 @@ public final class ConvertPdfClickListener implements View.OnClickListener {
     // every second click shows the interstitial if it is ready
     if (a.clickCount % 2 == 0) {
       if (a.interstitialAd.isReady()) {
-        MaxInterstitialAd interstitialAd = a.interstitialAd;
-        interstitialAd.showAd();
+        a.interstitialAd.showAd();
         // The count restarts, and conversion does not start from this click. Clicks go 1 convert,
         // 2 ad, then 1 again.
         a.clickCount = 0;

@@ -20,8 +20,7 @@ public final class ExitAppClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    Activity a = activity;
     dialog.dismiss();
-    a.finishAffinity();
+    activity.finishAffinity();
   }
 }

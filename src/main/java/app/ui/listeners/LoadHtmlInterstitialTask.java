@@ -15,7 +15,6 @@ public final class LoadHtmlInterstitialTask implements Runnable {
 
   @Override
   public void run() {
-    HtmlViewerActivity a = activity;
-    a.interstitialAd.loadAd();
+    activity.interstitialAd.loadAd();
   }
 }

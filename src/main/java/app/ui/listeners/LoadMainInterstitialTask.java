@@ -15,7 +15,6 @@ public final class LoadMainInterstitialTask implements Runnable {
 
   @Override
   public void run() {
-    MainActivity a = activity;
-    a.interstitialAd.loadAd();
+    activity.interstitialAd.loadAd();
   }
 }

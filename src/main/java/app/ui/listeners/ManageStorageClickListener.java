@@ -13,8 +13,6 @@ import androidx.core.app.ActivityCompat;
 import com.html.viewer.editor.pdf.converter.activities.SplashActivity;
 import com.safedk.android.utils.Logger;
 
-import java.util.Arrays;
-
 /**
  * Asks for storage access in the form the running API level needs. Nothing happens if access is
  * already held.
@@ -38,12 +36,9 @@ public final class ManageStorageClickListener implements View.OnClickListener {
           Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
 
           intent.addCategory("android.intent.category.DEFAULT");
-          Object[] args = new Object[] {a.getApplicationContext().getPackageName()};
           // Package "a.b", for example, gives "package:a.b", which opens this app's own settings
           // entry.
-          String format = String.format("package:%s", Arrays.copyOf(args, 1));
-          Uri uri = Uri.parse(format);
-          intent.setData(uri);
+          intent.setData(Uri.parse(String.format("package:%s", a.getApplicationContext().getPackageName())));
           // The result handling must match request code 2296, and the fallback uses the same code.
           safeStartActivityForResult(a, intent, 2296);
         } catch (Exception e) {

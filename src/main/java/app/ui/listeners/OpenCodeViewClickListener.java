@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.html.viewer.editor.pdf.converter.activities.CodeViewActivity;
 import com.html.viewer.editor.pdf.converter.activities.HtmlViewerActivity;
 import com.safedk.android.utils.Logger;
@@ -30,8 +29,7 @@ public final class OpenCodeViewClickListener implements View.OnClickListener {
     // every second click shows the interstitial if it is ready
     if (a.clickCount % 2 == 0) {
       if (a.interstitialAd.isReady()) {
-        MaxInterstitialAd interstitialAd = a.interstitialAd;
-        interstitialAd.showAd();
+        a.interstitialAd.showAd();
         // When the ad shows, the code view is not opened from this click.
         a.clickCount = 0;
         return;

@@ -32,7 +32,6 @@ public final class PdfConversionCallback implements ConversionCallback {
     // Hides the progress bar shown when the print started, then reports success in a long Snackbar
     // on the mylayout view.
     a.getBinding().progressBar.setVisibility(View.GONE);
-    Snackbar snack = Snackbar.make(a.findViewById(R.id.mylayout), "Converted Successfully", Snackbar.LENGTH_LONG);
-    snack.show();
+    Snackbar.make(a.findViewById(R.id.mylayout), "Converted Successfully", Snackbar.LENGTH_LONG).show();
   }
 }

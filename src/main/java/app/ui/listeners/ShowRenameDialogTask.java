@@ -27,7 +27,6 @@ public final class ShowRenameDialogTask implements Runnable {
   @Override
   public void run() {
     final CodeViewActivity a = activity;
-    String folder = folderPath;
 
     // run on UI thread
     Dialog dialog = new Dialog(a);
@@ -38,14 +37,13 @@ public final class ShowRenameDialogTask implements Runnable {
     Window window = dialog.getWindow();
     // A transparent window background lets the layout's own background show through.
     window.setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
-    Window win = dialog.getWindow();
     // The dialog takes the full width, with its height fitted to the content.
-    win.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+    window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
 
     EditText filenameTV = dialog.findViewById(R.id.fileNameTV);
     TextView cancelBtn = dialog.findViewById(R.id.cancelBtn);
     TextView okBtn = dialog.findViewById(R.id.okBtn);
-    okBtn.setOnClickListener(new RenameConfirmListener(a, filenameTV, folder, dialog));
+    okBtn.setOnClickListener(new RenameConfirmListener(a, filenameTV, folderPath, dialog));
     cancelBtn.setOnClickListener(new DismissDialogListener(dialog));
 
     dialog.show();

@@ -68,7 +68,7 @@ public final class HtmlViewerActivity extends AppCompatActivity implements MaxAd
         this.binding.webView.getSettings().setAllowFileAccess(true);
         this.binding.webView.loadUrl(Uri.fromFile(file).toString());
         // The file joins the recent list that RecentFilesFragment shows.
-        SharedPreferences prefs = getSharedPreferences("PREFERENCE_NAME", 0);
+        SharedPreferences prefs = getSharedPreferences("PREFERENCE_NAME", MODE_PRIVATE);
         Set<String> recent = new HashSet<>(prefs.getStringSet("RECENT_Files", new HashSet<>()));
         recent.add(this.filePath);
         prefs.edit().putStringSet("RECENT_Files", recent).apply();

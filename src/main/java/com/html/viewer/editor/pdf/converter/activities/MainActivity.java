@@ -65,7 +65,7 @@ public final class MainActivity extends AppCompatActivity implements MaxAdListen
         this.interstitialAd.loadAd();
 
         tabs.backButton.setOnClickListener(new OpenDrawerClickListener(this));
-        SharedPreferences prefs = getSharedPreferences("PREFERENCE_NAME", 0);
+        SharedPreferences prefs = getSharedPreferences("PREFERENCE_NAME", MODE_PRIVATE);
         SwitchCompat nightSwitch = (SwitchCompat) this.binding.navigationView.getMenu().findItem(R.id.nightMode).getActionView();
         nightSwitch.setChecked(prefs.getBoolean("theme", false));
         nightSwitch.setOnClickListener(new ThemeSwitchListener(nightSwitch, prefs));

@@ -2,6 +2,7 @@ package com.html.viewer.editor.pdf.converter.activities;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
@@ -27,7 +28,7 @@ public final class SplashActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        boolean night = getSharedPreferences("PREFERENCE_NAME", 0).getBoolean("theme", false);
+        boolean night = getSharedPreferences("PREFERENCE_NAME", MODE_PRIVATE).getBoolean("theme", false);
         AppCompatDelegate.setDefaultNightMode(night ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO);
         super.onCreate(savedInstanceState);
         LinearLayoutCompat view = (LinearLayoutCompat) getLayoutInflater().inflate(R.layout.activity_splash, null, false);
@@ -44,11 +45,11 @@ public final class SplashActivity extends AppCompatActivity {
      * From API 30 on, all-files access; below it, both runtime storage permissions.
      */
     public boolean hasStoragePermission() {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             return Environment.isExternalStorageManager();
         }
-        return ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == 0
-                && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0;
+        return ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
     }
 
     @Override
@@ -66,7 +67,7 @@ public final class SplashActivity extends AppCompatActivity {
         if (requestCode != 1) {
             return;
         }
-        if (grantResults.length > 1 && grantResults[0] == 0 && grantResults[1] == 0) {
+        if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
             openMain();
         } else {
             new AlertDialog.Builder(this)
