@@ -57,37 +57,35 @@ public final class CreateHtmlFragment extends Fragment {
         View view = getLayoutInflater().inflate(R.layout.fragment_create_html_file, null, false);
         // Bind the views by hand; a missing view fails with its resource name
         int missingId = R.id.closesymbolBtn;
-        AppCompatButton closeButton = (AppCompatButton) view.findViewById(R.id.closesymbolBtn);
+        AppCompatButton closeButton = view.findViewById(R.id.closesymbolBtn);
         if (closeButton != null) {
             // missingId moves ahead before each lookup, so the error names the first absent view.
             missingId = R.id.htmltext;
-            EditText htmlText = (EditText) view.findViewById(R.id.htmltext);
+            EditText htmlText = view.findViewById(R.id.htmltext);
             if (htmlText != null) {
                 missingId = R.id.linearlayout;
-                LinearLayoutCompat linearLayout = (LinearLayoutCompat) view.findViewById(R.id.linearlayout);
+                LinearLayoutCompat linearLayout = view.findViewById(R.id.linearlayout);
                 if (linearLayout != null) {
                     missingId = R.id.opensymbolBtn;
-                    AppCompatButton openButton = (AppCompatButton) view.findViewById(R.id.opensymbolBtn);
+                    AppCompatButton openButton = view.findViewById(R.id.opensymbolBtn);
                     if (openButton != null) {
                         missingId = R.id.saveBtn;
-                        CardView saveCard = (CardView) view.findViewById(R.id.saveBtn);
+                        CardView saveCard = view.findViewById(R.id.saveBtn);
                         if (saveCard != null) {
                             missingId = R.id.slashBtn;
-                            AppCompatButton slashButton = (AppCompatButton) view.findViewById(R.id.slashBtn);
+                            AppCompatButton slashButton = view.findViewById(R.id.slashBtn);
                             if (slashButton != null) {
                                 // Arguments follow FormBinding's constructor order: root, then
                                 // each view.
-                                FormBinding inflate = new FormBinding((RelativeLayout) view, closeButton, htmlText,
+                                this.binding = new FormBinding((RelativeLayout) view, closeButton, htmlText,
                                         linearLayout, openButton, saveCard, slashButton);
-                                this.binding = inflate;
                                 // Set after binding is assigned, because every listener reads the
                                 // views through getBinding when clicked.
                                 getBinding().openSymbolButton.setOnClickListener(new InsertOpenSymbolClickListener(this));
                                 getBinding().closeSymbolButton.setOnClickListener(new InsertCloseSymbolClickListener(this));
                                 getBinding().slashButton.setOnClickListener(new InsertSlashClickListener(this));
                                 getBinding().card.setOnClickListener(new ShowSaveAsDialogListener(this));
-                                RelativeLayout relativeLayout = getBinding().rootView;
-                                return relativeLayout;
+                                return getBinding().rootView;
                             }
                         }
                     }

@@ -36,7 +36,7 @@ public final class PickFileFragment extends Fragment {
                              Bundle savedInstanceState) {
         // Inflate the layout and bind its views by hand
         View view = getLayoutInflater().inflate(R.layout.fragment_pick_file, null, false);
-        CardView card = (CardView) view.findViewById(R.id.pickFileBtn);
+        CardView card = view.findViewById(R.id.pickFileBtn);
         if (card == null) {
             String resourceName = view.getResources().getResourceName(R.id.pickFileBtn);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

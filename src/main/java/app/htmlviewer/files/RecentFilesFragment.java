@@ -41,13 +41,13 @@ public final class RecentFilesFragment extends Fragment {
     View view = getLayoutInflater().inflate(R.layout.fragment_recently_viewed, null, false);
     // Id of the view being looked up, reported if it is missing
     int missingId = R.id.nofileIV;
-    ImageView icon = (ImageView) view.findViewById(R.id.nofileIV);
+    ImageView icon = view.findViewById(R.id.nofileIV);
     if (icon != null) {
       missingId = R.id.nofileTV;
-      TextView title = (TextView) view.findViewById(R.id.nofileTV);
+      TextView title = view.findViewById(R.id.nofileTV);
       if (title != null) {
         missingId = R.id.recentRV;
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recentRV);
+        RecyclerView recyclerView = view.findViewById(R.id.recentRV);
         if (recyclerView != null) {
           this.binding = new ListScreenBinding((RelativeLayout) view, icon, title, recyclerView);
 
@@ -63,8 +63,8 @@ public final class RecentFilesFragment extends Fragment {
           Log.e("arraysize", String.valueOf(arrayList.size()));
           if (arrayList.size() > 0) {
             int size = arrayList.size();
-            for (int i1 = 0; i1 < size; i1++) {
-              File file = new File(arrayList.get(i1));
+            for (int i = 0; i < size; i++) {
+              File file = new File(arrayList.get(i));
               String file_Name = file.getName();
               String file_size = String.valueOf(file.length() / 1024);
               String file_Path = file.getAbsolutePath();
@@ -74,7 +74,7 @@ public final class RecentFilesFragment extends Fragment {
                   file_size,
                   file_Path
               ));
-              Log.d("ContentValues", "data:" + arrayList.get(i1));
+              Log.d("ContentValues", "data:" + arrayList.get(i));
             }
           } else {
             getBinding().title.setVisibility(View.VISIBLE);
