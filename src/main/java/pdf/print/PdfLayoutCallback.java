@@ -12,7 +12,8 @@ import java.io.FileNotFoundException;
 import pdf.convert.ConversionResultListener;
 
 /**
- * Layout step of the print: once laid out, every page is written to "<folder>/<fileName>".
+ * Layout step of the print: once laid out, every page is written to "<folder>/<fileName>"; the
+ * folder is made by HtmlViewerActivity.getFolderPath before the print starts.
  */
 public final class PdfLayoutCallback extends PrintDocumentAdapter.LayoutResultCallback {
 
@@ -33,7 +34,6 @@ public final class PdfLayoutCallback extends PrintDocumentAdapter.LayoutResultCa
 
   @Override
   public void onLayoutFinished(PrintDocumentInfo info, boolean changed) {
-    folder.mkdirs();
     File file = new File(folder, fileName);
     try {
       ParcelFileDescriptor output = ParcelFileDescriptor.open(file,
